@@ -1,0 +1,19 @@
+// Stand-in: Forge's Mod annotation
+package net.minecraftforge.fml.common;
+
+public @interface Mod {
+	String modid();
+
+	String name();
+
+	String version();
+
+	String acceptedMinecraftVersions();
+
+	@interface Instance {
+		String value();
+	}
+
+	@interface EventHandler {
+	}
+}

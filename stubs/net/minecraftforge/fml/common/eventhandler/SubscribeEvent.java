@@ -1,0 +1,6 @@
+// Stand-in: Forge's SubscribeEvent
+package net.minecraftforge.fml.common.eventhandler;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {
+}
