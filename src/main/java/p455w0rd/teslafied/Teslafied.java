@@ -77,8 +77,9 @@ public class Teslafied {
 
 		@Override
 		public <T> T getCapability(Capability<T> capability, @Nullable EnumFacing facing) {
-			// Every query overwrites the direction on the single holder this tile shares across
-			// all faces, so later transfers use whichever facing was asked for last.
+			// Each query gets its own holder, bound to the facing asked for.
+			RFHolder holder = new RFHolder();
+			holder.setTileEntity(tileEntity);
 			holder.setDir(facing);
 			if (capability == TeslaCapabilities.CAPABILITY_HOLDER || capability == TeslaCapabilities.CAPABILITY_CONSUMER || capability == TeslaCapabilities.CAPABILITY_PRODUCER)
 				return (T) holder;

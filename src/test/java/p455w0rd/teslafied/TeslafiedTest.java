@@ -5,6 +5,7 @@ import static net.minecraft.util.EnumFacing.*;
 import static org.junit.Assert.*;
 
 import cofh.api.energy.*;
+import net.darkhax.tesla.api.*;
 import net.minecraft.util.EnumFacing;
 import net.minecraftforge.common.capabilities.*;
 import org.junit.Test;
@@ -61,9 +62,11 @@ public class TeslafiedTest {
 		assertTrue(provider.hasCapability(CAPABILITY_HOLDER, UP) && provider.hasCapability(CAPABILITY_CONSUMER, null) && provider.hasCapability(CAPABILITY_PRODUCER, EAST));
 		assertEquals(Integer.MAX_VALUE, provider.getCapability(CAPABILITY_CONSUMER, NORTH).givePower(Long.MAX_VALUE, true));
 		assertEquals(NORTH, cell.lastFace);
-		assertEquals(500, provider.getCapability(CAPABILITY_CONSUMER, UP).givePower(500, false));
+		ITeslaConsumer up = provider.getCapability(CAPABILITY_CONSUMER, UP);
 		assertEquals(200, provider.getCapability(CAPABILITY_PRODUCER, SOUTH).takePower(200, false));
 		assertEquals(SOUTH, cell.lastFace);
+		assertEquals(500, up.givePower(500, false));
+		assertEquals(UP, cell.lastFace);
 		assertEquals(500, provider.getCapability(CAPABILITY_HOLDER, UP).getStoredPower());
 		assertEquals(Integer.MAX_VALUE, provider.getCapability(CAPABILITY_HOLDER, UP).getCapacity());
 		assertFalse(provider.hasCapability(new Capability<>(), UP));
