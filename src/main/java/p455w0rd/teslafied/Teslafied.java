@@ -58,12 +58,8 @@ public class Teslafied {
 
 		TileEntity tileEntity;
 
-		RFHolder holder;
-
 		public TeslaCapabilityProvider(TileEntity tileEntity) {
 			this.tileEntity = tileEntity;
-			holder = new RFHolder();
-			holder.setTileEntity(tileEntity);
 		}
 
 		@Override
