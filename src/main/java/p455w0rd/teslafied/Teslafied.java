@@ -115,17 +115,15 @@ public class Teslafied {
 		public long givePower(long maxReceive, boolean simulate) {
 			// RF calls take an int, so requests are clamped, e.g. 5,000,000,000 becomes
 			// 2,147,483,647 before the cast.
-			Long max = maxReceive;
 			if (receiver != null)
-				return receiver.receiveEnergy(dir, (int) Math.min(max, Integer.MAX_VALUE), simulate);
+				return receiver.receiveEnergy(dir, (int) Math.min(maxReceive, Integer.MAX_VALUE), simulate);
 			else return 0;
 		}
 
 		@Override
 		public long takePower(long maxExtract, boolean simulate) {
-			Long max = maxExtract;
 			if (provider != null)
-				return provider.extractEnergy(dir, (int) Math.min(max, Integer.MAX_VALUE), simulate);
+				return provider.extractEnergy(dir, (int) Math.min(maxExtract, Integer.MAX_VALUE), simulate);
 			else return 0;
 		}
 
