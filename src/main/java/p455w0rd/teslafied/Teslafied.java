@@ -73,12 +73,13 @@ public class Teslafied {
 
 		@Override
 		public <T> T getCapability(Capability<T> capability, @Nullable EnumFacing facing) {
-			// Each query gets its own holder, bound to the facing asked for.
-			RFHolder holder = new RFHolder();
-			holder.setTileEntity(tileEntity);
-			holder.setDir(facing);
-			if (capability == TeslaCapabilities.CAPABILITY_HOLDER || capability == TeslaCapabilities.CAPABILITY_CONSUMER || capability == TeslaCapabilities.CAPABILITY_PRODUCER)
+			if (capability == TeslaCapabilities.CAPABILITY_HOLDER || capability == TeslaCapabilities.CAPABILITY_CONSUMER || capability == TeslaCapabilities.CAPABILITY_PRODUCER) {
+				// Each query gets its own holder, bound to the facing asked for.
+				RFHolder holder = new RFHolder();
+				holder.setTileEntity(tileEntity);
+				holder.setDir(facing);
 				return (T) holder;
+			}
 			return null;
 		}
 	}
